@@ -1,0 +1,4 @@
+// Stand-in: the game's entity.
+package net.minecraft;
+
+public class class_1297 {}

@@ -1,0 +1,4 @@
+// Stand-in: the game's hit result.
+package net.minecraft;
+
+public abstract class class_239 {}
