@@ -1,4 +1,4 @@
-// Stand-in: the game's window, a real GLFW window; java.awt.Robot is the mouse.
+// Stand-in: the game's window, in GLFW; java.awt.Robot is the mouse.
 package net.minecraft;
 
 import static org.lwjgl.glfw.GLFW.*;

@@ -10,9 +10,9 @@ public class CrystalOptimizerClientTest {
     static final class_310 client = class_310.method_1551();
     static final class_1799 crystal = new class_1799(class_1802.field_8301), empty = new class_1799(null);
     static final class_239 block = new class_3965(), endCrystal = new class_3966(new class_1511());
-    static final int LEFT = 0, RIGHT = 1; // GLFW's mouse buttons
+    static final int LEFT = 0, RIGHT = 1;
 
-    // After a break and a place, a counted place changes the transition; so does a break after two.
+    // After a break and a place, a counted place changes the transition; a break, after two.
     static boolean counts(int button, class_239 target) {
         return !client.renderHud().lines.equals(Example.click(client, button, target));
     }

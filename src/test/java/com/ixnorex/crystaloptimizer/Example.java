@@ -2,10 +2,9 @@ package com.ixnorex.crystaloptimizer;
 
 import static org.lwjgl.glfw.GLFW.*;
 
-import java.util.List;
 import net.minecraft.*;
 
-// The host's part: loads the mod through the client, then clicks.
+// The host's part: loads the mod, then clicks.
 public class Example {
     public static void main(String[] args) {
         class_310 client = class_310.method_1551();
@@ -17,7 +16,7 @@ public class Example {
         }
     }
 
-    static List<String> click(class_310 client, int button, class_239 target) {
+    static Iterable<String> click(class_310 client, int button, class_239 target) {
         client.field_1765 = target;
         client.method_22683().mouse(button, true);
         client.tick();
